@@ -64,25 +64,25 @@ public class DotMatrixBoardDisplayTarget extends DisplayBoardTarget {
 		if (!(context.getTargetBlockEntity() instanceof DotMatrixBoardBlockEntity board)) return;
 		int max = lineCount(board);
 		// A negative line is clamped to the first row.
-		int linesToWrite = Math.max(0, line);
+		int startRow = Math.max(0, line);
 
-		if (linesToWrite >= max) return;
-		if (isReserved(linesToWrite, board, context)) return;
+		if (startRow >= max) return;
+		if (isReserved(startRow, board, context)) return;
 
 		DisplaySource activeSource = context.blockEntity().activeSource;
-		for (int l = 0; l + linesToWrite < max; l++) {
-			int linesWritten = linesToWrite + l;
+		for (int l = 0; l + startRow < max; l++) {
+			int row = startRow + l;
 			// Only the starting row is reserved; later rows stop at the first row another link has
 			// reserved.
-			if (l == 0) DisplayTarget.reserve(linesWritten, board, context);
-			if (l > 0 && isReserved(linesWritten, board, context)) break;
+			if (l == 0) DisplayTarget.reserve(row, board, context);
+			if (l > 0 && isReserved(row, board, context)) break;
 			if (l >= text.size()) {
 				// Single-line sources leave the rows below their text untouched instead of
 				// clearing them.
 				if (activeSource instanceof SingleLineDisplaySource) return;
-				board.setDisplayLine(linesWritten, null);
+				board.setDisplayLine(row, null);
 			} else {
-				board.setDisplayLine(linesWritten, text.get(l));
+				board.setDisplayLine(row, text.get(l));
 			}
 		}
 	}
