@@ -129,19 +129,19 @@ public class DotMatrixBoardDisplayTarget extends DisplayBoardTarget {
 		if (!(context.getTargetBlockEntity() instanceof DotMatrixBoardBlockEntity board)) {
 			return new DisplayTargetStats(1, 2, this);
 		}
-		int columns = board.getGroupWidth();
-		int lines = board.getGroupHeight();
+		int width = board.getGroupWidth();
+		int height = board.getGroupHeight();
 		Level level = board.getLevel();
 		if (level != null) {
 			DotMatrixBoardNetwork.Group group = DotMatrixBoardNetwork.find(level, board.getBlockPos());
 			if (!group.positions().isEmpty()) {
-				columns = group.width();
-				lines = group.height();
+				width = group.width();
+				height = group.height();
 			}
 		}
-		int displayLines = Math.min(128, Math.max(1, lines * board.getDensity().linesPerBlock));
+		int displayLines = Math.min(128, Math.max(1, height * board.getDensity().linesPerBlock));
 		// Scrolling boards report a fixed 256 columns whatever their width.
-		int displayColumns = board.isScrolling() ? 256 : Math.max(1, columns * board.getDensity().columnsPerBlock);
+		int displayColumns = board.isScrolling() ? 256 : Math.max(1, width * board.getDensity().columnsPerBlock);
 		return new DisplayTargetStats(displayLines, displayColumns, this);
 	}
 
